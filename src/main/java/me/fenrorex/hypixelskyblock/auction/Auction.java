@@ -1,0 +1,4 @@
+package me.fenrorex.hypixelskyblock.auction;
+
+public class Auction {
+}

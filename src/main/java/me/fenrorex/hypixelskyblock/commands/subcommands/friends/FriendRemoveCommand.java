@@ -1,0 +1,4 @@
+package me.fenrorex.hypixelskyblock.commands.subcommands.friends;
+
+public class FriendRemoveCommand {
+}

@@ -1,0 +1,23 @@
+package me.fenrorex.hypixelskyblock.time.events.example;
+
+import me.fenrorex.hypixelskyblock.time.events.CalendarAction;
+import me.fenrorex.hypixelskyblock.time.times.Hour;
+import me.fenrorex.hypixelskyblock.time.times.Minute;
+
+import org.bukkit.Bukkit;
+import org.bukkit.World;
+
+public class TimeResetAction extends CalendarAction {
+
+    public TimeResetAction() {
+        super(true, new int[]{-30}, Hour.TWELVE, Minute.ZERO);
+    }
+
+    @Override
+    public void onComplete() {
+        // Applies to every world Bukkit currently has loaded.
+        for (World world : Bukkit.getWorlds()) {
+            world.setTime(18000);
+        }
+    }
+}
