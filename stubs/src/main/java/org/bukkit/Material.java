@@ -1,0 +1,6 @@
+// Stand-in for the Spigot 1.8.8 server (Bukkit API): only what the plugin uses.
+package org.bukkit;
+
+public enum Material {
+	HOPPER, STAINED_GLASS_PANE
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Spigot 1.8.8 server (Bukkit API): only what the plugin uses.
+package org.bukkit.entity;
+
+public interface ArmorStand extends LivingEntity {
+
+	void setVisible(boolean visible);
+
+	boolean isVisible();
+
+	void setGravity(boolean gravity);
+
+	boolean hasGravity();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Spigot 1.8.8 server (Bukkit API): only what the plugin uses.
+package org.bukkit.entity;
+
+public enum EntityType {
+	ARMOR_STAND, MAGMA_CUBE, ZOMBIE, PLAYER
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Spigot 1.8.8 server (Bukkit API): only what the plugin uses.
+package org.bukkit.entity;
+
+public interface LivingEntity extends Entity {
+}
