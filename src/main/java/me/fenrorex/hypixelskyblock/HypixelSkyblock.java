@@ -11,8 +11,13 @@ import javax.annotation.Nullable;
 import me.fenrorex.hypixelskyblock.account.Account;
 import me.fenrorex.hypixelskyblock.account.AccountManager;
 import me.fenrorex.hypixelskyblock.account.RankManager;
+import me.fenrorex.hypixelskyblock.commands.CommandRegistry;
+import me.fenrorex.hypixelskyblock.commands.subcommands.essentials.HubCommand;
+import me.fenrorex.hypixelskyblock.commands.subcommands.modules.ToggleModuleCommand;
+import me.fenrorex.hypixelskyblock.commands.subcommands.ranks.NickCommand;
 import me.fenrorex.hypixelskyblock.items.CustomItem;
 import me.fenrorex.hypixelskyblock.items.CustomItemManager;
+import me.fenrorex.hypixelskyblock.listeners.ListenerRegistry;
 import me.fenrorex.hypixelskyblock.modules.Module;
 import me.fenrorex.hypixelskyblock.party.PartyManager;
 import me.fenrorex.hypixelskyblock.region.RegionManager;
@@ -129,6 +134,11 @@ public class HypixelSkyblock extends JavaPlugin {
 		this.accountManager.enable();
 		// Accounts are loaded before items and before the calendar task starts.
 		this.customItemManager.enable();
+
+		// Commands read the managers from this class when they are created.
+		CommandRegistry.register(this, Module.MISC, new HubCommand());
+		CommandRegistry.register(this, Module.MODERATION, new NickCommand(), new ToggleModuleCommand());
+		ListenerRegistry.register(Module.MISC, this, selectionManager);
 
 		this.calendar.addCAction(new BlackAuction());
 		this.calendar.addCAction(new TimeResetAction());
