@@ -60,8 +60,8 @@ public class Account implements ConfigurationSerializable {
 	 */
 	protected Account(Map<String, Object> map) {
 		this.uuid = UUID.fromString((String) map.get("uuid"));
-		// The stored balance must load as a Double; an integer value in the file fails this cast.
-		this.bal = (Double) map.get("bal");
+		// A whole-number balance in the file loads as an Integer, so any Number is read.
+		this.bal = ((Number) map.get("bal")).doubleValue();
 		this.rankKey = (String) map.get("rank");
 		this.chatChannel = Chat.ALL;
 		muted = false;

@@ -71,7 +71,7 @@ public class RankManager {
 	}
 
 	/**
-	 * Moves every account holding the given rank to the default rank.
+	 * Moves every account holding the given rank to the default rank, then drops the rank.
 	 * @param key
 	 */
 	public void deleteRank(String key) {
@@ -88,6 +88,7 @@ public class RankManager {
 					ac.setRank(defaultRank);
 				}
 			}
+			ranks.remove(key);
 		}
 	}
 

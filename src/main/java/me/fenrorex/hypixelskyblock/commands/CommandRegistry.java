@@ -10,7 +10,9 @@ import me.fenrorex.hypixelskyblock.listeners.ListenerRegistry;
 import me.fenrorex.hypixelskyblock.modules.Module;
 
 import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
 import org.bukkit.command.CommandMap;
+import org.bukkit.command.SimpleCommandMap;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -23,22 +25,13 @@ public final class CommandRegistry {
 	private static Map<Module, Set<FenrorexCommand>> commands = new HashMap<>();
 
 	public static void register(JavaPlugin main, Module module, FenrorexCommand... cmds) {
-		Field commandMapField;
-		CommandMap commandMap = null;
+		CommandMap commandMap = getCommandMap();
 
 		Set<FenrorexCommand> addons = new HashSet<>();
 		if (commands.get(module) != null) {
 			for (FenrorexCommand fenrorexCommand : commands.get(module)) {
 				addons.add(fenrorexCommand);
 			}
-		}
-
-		try {
-			commandMapField = Bukkit.getServer().getClass().getDeclaredField("commandMap");
-			commandMapField.setAccessible(true);
-			commandMap = (CommandMap) commandMapField.get(Bukkit.getServer());
-		} catch (NoSuchFieldException | SecurityException | IllegalArgumentException | IllegalAccessException e) {
-			e.printStackTrace();
 		}
 
 		for (FenrorexCommand cmd : cmds) {
@@ -54,8 +47,34 @@ public final class CommandRegistry {
 		commands.put(module, addons);
 	}
 
+	/**
+	 * Takes the module's commands out of the server's command map and out of commands.
+	 */
+	@SuppressWarnings("unchecked")
 	public static void unRegister(Module mod) {
+		Set<FenrorexCommand> cmds = commands.remove(mod);
+		if (cmds == null) {
+			return;
+		}
+		try {
+			// Command.unregister leaves a 1.8 command in knownCommands, so it is removed there.
+			Field knownCommandsField = SimpleCommandMap.class.getDeclaredField("knownCommands");
+			knownCommandsField.setAccessible(true);
+			((Map<String, Command>) knownCommandsField.get(getCommandMap())).values().removeIf(cmds::contains);
+		} catch (NoSuchFieldException | SecurityException | IllegalArgumentException | IllegalAccessException e) {
+			e.printStackTrace();
+		}
+	}
 
+	private static CommandMap getCommandMap() {
+		try {
+			Field commandMapField = Bukkit.getServer().getClass().getDeclaredField("commandMap");
+			commandMapField.setAccessible(true);
+			return (CommandMap) commandMapField.get(Bukkit.getServer());
+		} catch (NoSuchFieldException | SecurityException | IllegalArgumentException | IllegalAccessException e) {
+			e.printStackTrace();
+			return null;
+		}
 	}
 
 }

@@ -1,8 +1,14 @@
 package me.fenrorex.hypixelskyblock.listeners;
 
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
 import me.fenrorex.hypixelskyblock.modules.Module;
 
 import org.bukkit.Bukkit;
+import org.bukkit.event.HandlerList;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -16,6 +22,8 @@ public final class ListenerRegistry {
 	private ListenerRegistry() {
 	}
 
+	private static Map<Module, Set<Listener>> listeners = new HashMap<>();
+
 	/**
 	 * Registers the given listeners with the plugin.
 	 * 
@@ -23,18 +31,23 @@ public final class ListenerRegistry {
 	 * @param pl
 	 */
 	public static void register(final Module module, final JavaPlugin pl, final Listener... listener) {
-		// Registers nothing when called with no listeners. The module argument does not affect
-		// registration.
+		// Registers nothing when called with no listeners. Each listener is kept under its module for
+		// unRegister.
 		for (final Listener l : listener) {
 			Bukkit.getPluginManager().registerEvents(l, pl);
+			listeners.computeIfAbsent(module, m -> new HashSet<>()).add(l);
 		}
 	}
 
 	/**
-	 * Currently does nothing.
+	 * Unregisters the listeners registered for the module.
 	 * 
 	 * @param mod
 	 */
 	public static void unRegister(final Module mod) {
+		for (final Listener l : listeners.getOrDefault(mod, new HashSet<>())) {
+			HandlerList.unregisterAll(l);
+		}
+		listeners.remove(mod);
 	}
 }

@@ -41,6 +41,10 @@ public class PartyManager {
 		return true;
 	}
 
+	public void addParty(final Party party) {
+		this.parties.add(party);
+	}
+
 	public void removeParty(final Party party) {
 		this.parties.remove(party);
 	}

@@ -24,8 +24,8 @@ public class Calendar {
 
     public Calendar(Month month, int hour, int minute) {
         this.month = month;
-        this.hour = 1;
-        this.minute = 0;
+        this.hour = hour;
+        this.minute = minute;
         this.day = 1;
         am = true;
         actions = new HashSet<>();

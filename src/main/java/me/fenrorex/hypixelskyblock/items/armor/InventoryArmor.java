@@ -11,7 +11,7 @@ public class InventoryArmor extends SkyblockArmor {
 
 	public InventoryArmor(final ItemStack item, final int[] stats, final String id, final double price,
 			final Rarity rarity) {
-		super(item, null, id, price, rarity);
+		super(item, stats, id, price, rarity);
 	}
 
 }

@@ -1,5 +1,6 @@
 package me.fenrorex.hypixelskyblock.items.armor;
 
+import java.util.EnumMap;
 import java.util.Map;
 
 import me.fenrorex.hypixelskyblock.items.CustomItem;
@@ -14,6 +15,11 @@ public class SkyblockArmor extends CustomItem {
 	public SkyblockArmor(final ItemStack item, final int[] stats, final String id, final double price,
 			final Rarity rarity) {
 		super(item, id, price, rarity);
+		// stats[i] is the value of Stat.values()[i].
+		this.stats = new EnumMap<>(Stat.class);
+		for (int i = 0; i < stats.length; i++) {
+			this.stats.put(Stat.values()[i], stats[i]);
+		}
 	}
 
 	/**

@@ -9,6 +9,10 @@ public class BossManager {
 
 	private Set<Boss> bosses = new HashSet<Boss>();
 
+	public void addBoss(final Boss boss) {
+		this.bosses.add(boss);
+	}
+
 	public Boss getBoss(final String name) {
 		// Colour codes are stripped from boss names but not from the argument. Returns null when
 		// none match.

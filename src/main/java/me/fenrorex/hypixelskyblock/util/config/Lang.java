@@ -94,7 +94,7 @@ public enum Lang {
             "&c%%args%% &cwas kicked from the party.",
             "&6-----------------------------------------------------"
     )),
-    PARTY_DISBAND_PARTY("party.remove-player", Arrays.asList(
+    PARTY_DISBAND_PARTY("party.disband", Arrays.asList(
         "&6-----------------------------------------------------",
         "&eThe party has been disbanded because all invites have expired and all members have left.",
         "&6-----------------------------------------------------"

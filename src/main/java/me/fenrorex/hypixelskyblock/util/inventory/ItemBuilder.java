@@ -32,14 +32,15 @@ public class ItemBuilder {
     }
 
     /**
-     * The durability is not copied, so data stays 0 and build() gives durability 0. When the item
-     * has no meta, this returns before lore and amount are set.
+     * Keeps the type and durability. When the item has no meta, this returns before lore and amount
+     * are set.
      */
     public ItemBuilder(ItemStack item) {
         ItemStack itemStack = item.clone();
         ItemMeta meta = itemStack.getItemMeta();
 
         mat = itemStack.getType();
+        data = itemStack.getDurability();
 
         if (meta == null)
             return;

@@ -21,7 +21,12 @@ public class ToggleModuleCommand extends FenrorexCommand {
 			return;
 		}
 
-		Module mod = Module.valueOf(args[0]);
+		Module mod;
+		try {
+			mod = Module.valueOf(args[0]);
+		} catch (IllegalArgumentException e) {
+			mod = null;
+		}
 
 		if (mod == null) {
 			msg(p, Lang.MODULE_NOT_FOUND.toString().replace("%%mod%%", args[0]));
