@@ -9,6 +9,7 @@ public enum ChatColor {
 	public static final char COLOR_CHAR = '\u00A7';
 	private static final String COLORS = "0123456789abcdef";
 	private static final String FORMATS = "klmno";
+	private static final String CODES = COLORS + FORMATS + "r";
 	private final char code;
 
 	ChatColor(char code) {
@@ -31,7 +32,7 @@ public enum ChatColor {
 		char[] chars = text.toCharArray();
 		for (int i = 0; i < chars.length - 1; i++) {
 			char next = Character.toLowerCase(chars[i + 1]);
-			if (chars[i] == altColorChar && (COLORS + FORMATS + "r").indexOf(next) >= 0) {
+			if (chars[i] == altColorChar && CODES.indexOf(next) >= 0) {
 				chars[i] = COLOR_CHAR;
 				chars[i + 1] = next;
 			}

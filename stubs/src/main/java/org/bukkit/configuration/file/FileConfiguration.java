@@ -12,8 +12,6 @@ public abstract class FileConfiguration extends MemorySection {
 
 	public abstract String saveToString();
 
-	public abstract void loadFromString(String contents);
-
 	public void save(File file) throws IOException {
 		if (file.getAbsoluteFile().getParentFile() != null) {
 			file.getAbsoluteFile().getParentFile().mkdirs();

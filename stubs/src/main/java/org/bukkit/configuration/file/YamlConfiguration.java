@@ -1,12 +1,13 @@
 // Stand-in for the Spigot 1.8.8 server (Bukkit API): only what the plugin uses.
 package org.bukkit.configuration.file;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Map;
 import java.util.logging.Level;
 
@@ -29,41 +30,30 @@ public class YamlConfiguration extends FileConfiguration {
 		return new Yaml(options).dump(root);
 	}
 
-	@Override
-	public void loadFromString(String contents) {
-		Object root = fromMaps(new Yaml().load(contents));
-		if (root instanceof ConfigurationSection) {
-			ConfigurationSection section = (ConfigurationSection) root;
-			section.getKeys(false).forEach(key -> set(key, section.get(key)));
-		}
-	}
-
 	/**
 	 * An absent or unreadable file gives an empty configuration.
 	 */
 	public static YamlConfiguration loadConfiguration(File file) {
-		YamlConfiguration config = new YamlConfiguration();
-		try {
-			if (file.exists()) {
-				config.loadFromString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
-			}
-		} catch (IOException | RuntimeException e) {
+		try (InputStream in = new FileInputStream(file)) {
+			return loadConfiguration(in);
+		} catch (FileNotFoundException e) {
+			return new YamlConfiguration();
+		} catch (IOException e) {
 			Bukkit.getLogger().log(Level.SEVERE, "Cannot load " + file, e);
+			return new YamlConfiguration();
 		}
-		return config;
 	}
 
 	public static YamlConfiguration loadConfiguration(InputStream stream) {
 		YamlConfiguration config = new YamlConfiguration();
 		try {
-			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-			byte[] buffer = new byte[4096];
-			for (int n; (n = stream.read(buffer)) > 0;) {
-				bytes.write(buffer, 0, n);
+			Object root = fromMaps(new Yaml().load(new InputStreamReader(stream, StandardCharsets.UTF_8)));
+			if (root instanceof ConfigurationSection) {
+				ConfigurationSection section = (ConfigurationSection) root;
+				section.getKeys(false).forEach(key -> config.set(key, section.get(key)));
 			}
-			config.loadFromString(new String(bytes.toByteArray(), StandardCharsets.UTF_8));
-		} catch (IOException | RuntimeException e) {
-			Bukkit.getLogger().log(Level.SEVERE, "Cannot load configuration from stream", e);
+		} catch (RuntimeException e) {
+			Bukkit.getLogger().log(Level.SEVERE, "Cannot load configuration", e);
 		}
 		return config;
 	}
