@@ -45,9 +45,12 @@ public final class ListenerRegistry {
 	 * @param mod
 	 */
 	public static void unRegister(final Module mod) {
-		for (final Listener l : listeners.getOrDefault(mod, new HashSet<>())) {
+		final Set<Listener> registered = listeners.remove(mod);
+		if (registered == null) {
+			return;
+		}
+		for (final Listener l : registered) {
 			HandlerList.unregisterAll(l);
 		}
-		listeners.remove(mod);
 	}
 }
