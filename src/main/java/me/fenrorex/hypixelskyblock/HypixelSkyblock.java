@@ -200,6 +200,8 @@ public class HypixelSkyblock extends JavaPlugin {
 					YamlConfiguration defConfig = YamlConfiguration.loadConfiguration(defConfigStream);
 					defConfig.save(lang);
 					Lang.setFile(defConfig);
+					LANG = defConfig;
+					LANG_FILE = lang;
 					return defConfig;
 				}
 			} catch (IOException e) {

@@ -11,6 +11,8 @@ import me.fenrorex.hypixelskyblock.time.events.CalendarAction;
 import me.fenrorex.hypixelskyblock.time.times.Hour;
 import me.fenrorex.hypixelskyblock.time.times.Minute;
 
+import org.bukkit.Bukkit;
+import org.bukkit.World;
 import org.junit.jupiter.api.Test;
 
 class CalendarTest extends ServerTestBase {
@@ -26,6 +28,11 @@ class CalendarTest extends ServerTestBase {
 		assertEquals("11:50pm", main.getCalender().getTime());
 		assertEquals(1, main.getCalender().getDay());
 		assertTrue(output().contains("[Steve] complete\ncomplete\n"));
+		World world = Bukkit.getWorlds().get(0);
+		world.setTime(0);
+		server.tick(160);
+		assertEquals("12:00am", main.getCalender().getTime());
+		assertEquals(18000, world.getTime());
 	}
 
 	@Test

@@ -129,7 +129,7 @@ public enum Lang {
     NAME_CHANGED("name-changed", "&aYou have disguised yourself as &6%%args%%"),
     CHAT_MUTED("muted", "&cYou cannot talk in chat, you are currently muted"),
     CHAT_CANNOT_MUTE("cannot-mute", "&cYou cannot mute this player."),
-    CHAT_MUTED_OTHER("chat-mute-other", "&aYou have changed %%args1%% &amute status to &6%%args1%%"),
+    CHAT_MUTED_OTHER("chat-mute-other", "&aYou have changed %%args%% &amute status to &6%%args1%%"),
     DEATH_BY_VOID("death.by-void", "%%args%% has "),
     NULL_ITEM("null-item", "&cThis is not a valid item."),
     ALREADY_ITEM("already-item", "&cThis item already exists. Change it in the config."),

@@ -1,5 +1,7 @@
 package me.fenrorex.hypixelskyblock.time.events.example;
 
+import java.util.stream.IntStream;
+
 import me.fenrorex.hypixelskyblock.time.events.CalendarAction;
 import me.fenrorex.hypixelskyblock.time.times.Hour;
 import me.fenrorex.hypixelskyblock.time.times.Minute;
@@ -10,7 +12,8 @@ import org.bukkit.World;
 public class TimeResetAction extends CalendarAction {
 
     public TimeResetAction() {
-        super(true, new int[]{-30}, Hour.TWELVE, Minute.ZERO);
+        // Runs at every midnight, on each day a month can have.
+        super(true, IntStream.rangeClosed(1, 31).toArray(), Hour.TWELVE, Minute.ZERO);
     }
 
     @Override
