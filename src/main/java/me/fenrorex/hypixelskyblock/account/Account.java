@@ -27,7 +27,7 @@ public class Account implements ConfigurationSerializable {
 	 * The plugin instance is looked up for every Account, including ones deserialized from the
 	 * config.
 	 */
-	private final HypixelSkyblock main = (HypixelSkyblock) HypixelSkyblock.getPlugin(HypixelSkyblock.class);
+	private final HypixelSkyblock main = HypixelSkyblock.getPlugin(HypixelSkyblock.class);
 	private String rankKey;
 	private double bal;
 	private final UUID uuid;

@@ -72,7 +72,7 @@ public class AccountManager {
 	}
 
 	public Collection<Account> getAccounts() {
-		return Collections.<Account>unmodifiableCollection(account.values());
+		return Collections.unmodifiableCollection(account.values());
 	}
 
 	/**

@@ -93,7 +93,7 @@ public class RankManager {
 	}
 
 	public Set<String> getPaths() {
-		return Collections.<String>unmodifiableSet(ranks.keySet());
+		return Collections.unmodifiableSet(ranks.keySet());
 	}
 
 }

@@ -8,7 +8,7 @@ public abstract class Manager implements IManager {
 
 	public Manager() {
 		// Fetches the plugin instance, so construct managers only from inside the loaded plugin.
-		this.main = ((HypixelSkyblock) HypixelSkyblock.getPlugin(HypixelSkyblock.class));
+		this.main = HypixelSkyblock.getPlugin(HypixelSkyblock.class);
 	}
 
 	public abstract void enabled();

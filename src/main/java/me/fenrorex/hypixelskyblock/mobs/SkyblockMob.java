@@ -19,7 +19,7 @@ public abstract class SkyblockMob implements IMob {
 	/**
 	 * Resolved when the field initialises, so mobs must be created while the plugin is loaded.
 	 */
-	protected final HypixelSkyblock main = ((HypixelSkyblock) HypixelSkyblock.getPlugin(HypixelSkyblock.class));
+	protected final HypixelSkyblock main = HypixelSkyblock.getPlugin(HypixelSkyblock.class);
 	private String name;
 	private Set<ItemStack> rewards;
 	private boolean enabled;

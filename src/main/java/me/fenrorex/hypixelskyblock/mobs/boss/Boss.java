@@ -16,7 +16,7 @@ public abstract class Boss extends SkyblockMob {
 	/**
 	 * Hides the inherited main field, which holds the same plugin instance.
 	 */
-	private final HypixelSkyblock main = ((HypixelSkyblock) HypixelSkyblock.getPlugin(HypixelSkyblock.class));
+	private final HypixelSkyblock main = HypixelSkyblock.getPlugin(HypixelSkyblock.class);
 
 	public Boss(final Location loc, final double maxHealth, final EntityType entity, final boolean enabled, final String name, final int[] days,
 			final Hour hour, final Minute minute, final int level, final Set<ItemStack> rewards) {
