@@ -51,7 +51,6 @@ public class Account implements ConfigurationSerializable {
 		chatChannel = Chat.ALL; //Default
 		muted = false;
 		soldItems = new ArrayList<>();
-		soldItems = new ArrayList<>();
 	}
 
 	/**
@@ -127,7 +126,7 @@ public class Account implements ConfigurationSerializable {
 		if (!rank.getKey().equals(this.rankKey)) {
 			this.rankKey = rank.getKey();
 		}
-		return main.getRankManager().getRank(this.rankKey);
+		return rank;
 	}
 
 	public void setRank(Rank rank) {

@@ -37,7 +37,6 @@ public class Hologram {
     public void build() {
         Preconditions.checkNotNull(loc);
         Preconditions.checkNotNull(title);
-        Preconditions.checkNotNull(loc);
 
         ArmorStand armorStand = (ArmorStand) loc.getWorld().spawnEntity(this.loc.clone(), EntityType.ARMOR_STAND);
         armorStand.setVisible(false);

@@ -21,7 +21,6 @@ public class ItemBuilder {
 
     public ItemBuilder(Material mat) {
         this(mat, 0);
-        this.lore = new ArrayList<>();
     }
 
     public ItemBuilder(Material mat, int durability) {
