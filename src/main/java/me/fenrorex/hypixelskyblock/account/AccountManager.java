@@ -26,13 +26,13 @@ public class AccountManager {
 	/**
 	 * Every account seen this session, keyed by player UUID; entries are never removed.
 	 */
-	private Map<UUID, Account> account;
+	private Map<UUID, Account> accounts;
 	private RankManager rankManager;
 	private FileConfiguration accountConfig;
 	private HypixelSkyblock main;
 
 	public AccountManager(HypixelSkyblock main) {
-		account = new HashMap<UUID, Account>();
+		accounts = new HashMap<UUID, Account>();
 		// Both values are captured once, so the rank manager and the accounts config must already
 		// exist on main.
 		this.rankManager = main.getRankManager();
@@ -50,7 +50,7 @@ public class AccountManager {
 		}
 		// Each key must be a valid UUID string, otherwise UUID.fromString throws.
 		for (String s : section.getKeys(false)) {   //Don't get sub keys
-			account.put(UUID.fromString(s), (Account) accountConfig.get("accounts." + s));
+			accounts.put(UUID.fromString(s), (Account) accountConfig.get("accounts." + s));
 		}
 	}
 
@@ -58,7 +58,7 @@ public class AccountManager {
 	 * Called when server stops or {@link HypixelSkyblock} is disabled by plugin manager
 	 */
 	public void disable() {
-		for (Account ac : account.values()) {
+		for (Account ac : accounts.values()) {
 			// Overwrites each account's entry; entries in the file that were never loaded are left
 			// as they are.
 			accountConfig.set("accounts." + ac.getUUID().toString(), ac); //Replaces the previous entry
@@ -72,7 +72,7 @@ public class AccountManager {
 	}
 
 	public Collection<Account> getAccounts() {
-		return Collections.unmodifiableCollection(account.values());
+		return Collections.unmodifiableCollection(accounts.values());
 	}
 
 	/**
@@ -83,17 +83,17 @@ public class AccountManager {
 	public Account getAccount(UUID uuid) {
 		// A null UUID throws instead of creating an account.
 		Preconditions.checkNotNull(uuid);
-		if (account.get(uuid) == null) {
+		if (accounts.get(uuid) == null) {
 			Rank rank = rankManager.getRank(RankManager.DEFAULT);
 			// New accounts start with a balance of 0 and the DEFAULT rank.
-			account.put(uuid, new Account(uuid, 0, rank));
+			accounts.put(uuid, new Account(uuid, 0, rank));
 			final Player p = Bukkit.getPlayer(uuid);
 			if (p != null && p.isOnline()) {
 				// Colors the tab-list name with the last color code found in the rank prefix.
-				p.setPlayerListName(ChatColor.getLastColors(this.account.get(uuid).getRank().getPrefix()) + p.getName());
+				p.setPlayerListName(ChatColor.getLastColors(this.accounts.get(uuid).getRank().getPrefix()) + p.getName());
 			}
 		}
-		return account.get(uuid);
+		return accounts.get(uuid);
 	}
 
 

@@ -33,8 +33,8 @@ public class CustomItemManager {
 	}
 
 	public void disable() {
-		for (CustomItem k : customItems.values()) {
-			config.set("items." + k.getId(), k);
+		for (CustomItem item : customItems.values()) {
+			config.set("items." + item.getId(), item);
 		}
 
 		try {

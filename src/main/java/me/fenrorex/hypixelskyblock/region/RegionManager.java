@@ -8,28 +8,28 @@ import org.bukkit.Location;
 
 public class RegionManager {
 
-	private HashSet<Region> region = new HashSet<Region>();
+	private HashSet<Region> regions = new HashSet<Region>();
 
 	public RegionManager(final HypixelSkyblock hypixelSkyblock) {
 	}
 
 	public Region getRegion(final String name) {
 		// Exact, case-sensitive name match. Returns null when absent.
-		return this.region.stream().filter(reg -> reg.getName().equals(name)).findFirst().orElse(null);
+		return this.regions.stream().filter(reg -> reg.getName().equals(name)).findFirst().orElse(null);
 	}
 
 	public void addRegion(final Region reg) {
-		this.region.add(reg);
+		this.regions.add(reg);
 	}
 
 	public void deleteRegion(final Region reg) {
-		this.region.remove(reg);
+		this.regions.remove(reg);
 	}
 
 	public Region getRegion(final Location location) {
 		// With overlapping regions, HashSet order decides which one is returned. Returns null if
 		// none contain the location.
-		return this.region.stream().filter(r -> r.contains(location)).findFirst().orElse(null);
+		return this.regions.stream().filter(r -> r.contains(location)).findFirst().orElse(null);
 	}
 
 }

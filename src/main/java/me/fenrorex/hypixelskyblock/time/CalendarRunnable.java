@@ -12,8 +12,8 @@ public class CalendarRunnable extends BukkitRunnable {
 
     private Calendar calendar;
 
-    public CalendarRunnable(Calendar calender) {
-        this.calendar = calender;
+    public CalendarRunnable(Calendar calendar) {
+        this.calendar = calendar;
     }
 
     @Override

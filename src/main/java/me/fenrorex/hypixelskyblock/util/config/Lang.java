@@ -157,18 +157,18 @@ public enum Lang {
     private static YamlConfiguration LANG;
 
 
-    Lang(String path, String start) {
+    Lang(String path, String def) {
         this.path = path;
-        this.def = start;
+        this.def = def;
     }
 
     /**
      * Example: ["a", "b", "c"] becomes "a\nb\nc\n".
      */
-    Lang(String path, List<String> start) {
+    Lang(String path, List<String> def) {
         this.path = path;
         StringBuilder builder = new StringBuilder();
-        for (String s : start) {
+        for (String s : def) {
             builder.append(s + "\n");
         }
         this.def = builder.toString();
